@@ -37,7 +37,7 @@ public final class ShapeHelper {
                 b[4], Math.max(p0[1], p1[1]));
     }
 
-    public static Map<Direction, VoxelShape> allDirections(double[] b) {
+    public static Map<Direction, VoxelShape> allDirections(double... b) {
         // Only the four horizontal facings get a key, so a lookup for UP or DOWN returns null.
         Map<Direction, VoxelShape> map = new EnumMap<>(Direction.class);
         for (Direction dir : Direction.Plane.HORIZONTAL) map.put(dir, box(b, dir));

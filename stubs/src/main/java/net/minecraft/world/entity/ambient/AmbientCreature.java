@@ -1,0 +1,17 @@
+// Stand-in for Minecraft's AmbientCreature: a harmless flying mob without gravity.
+package net.minecraft.world.entity.ambient;
+
+import net.minecraft.world.entity.EntityType;
+import net.minecraft.world.entity.Mob;
+import net.minecraft.world.level.Level;
+
+public abstract class AmbientCreature extends Mob {
+    protected AmbientCreature(EntityType<? extends AmbientCreature> type, Level level) {
+        super(type, level);
+    }
+
+    @Override
+    protected boolean gravity() {
+        return false;
+    }
+}

@@ -1,0 +1,14 @@
+// Stand-in for Minecraft's Mirror: flips across the x or z axis.
+package net.minecraft.world.level.block;
+
+import net.minecraft.core.Direction;
+
+public enum Mirror {
+    NONE, LEFT_RIGHT, FRONT_BACK;
+
+    /** The turn that mirrors a facing: facings across the mirror plane turn round. */
+    public Rotation m_54846_(Direction d) {
+        Direction.Axis flipped = this == LEFT_RIGHT ? Direction.Axis.Z : this == FRONT_BACK ? Direction.Axis.X : null;
+        return flipped != null && d.m_122434_() == flipped ? Rotation.CLOCKWISE_180 : Rotation.NONE;
+    }
+}

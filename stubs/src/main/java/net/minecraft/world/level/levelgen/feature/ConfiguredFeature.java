@@ -1,0 +1,71 @@
+// Stand-in for Minecraft's ConfiguredFeature: a tree read from data/<ns>/worldgen/configured_feature/<path>.json
+// on the classpath and placed plainly: a straight trunk under a blob of foliage.
+package net.minecraft.world.level.levelgen.feature;
+
+import java.io.InputStream;
+import java.io.InputStreamReader;
+import java.nio.charset.StandardCharsets;
+import java.util.Map;
+
+import com.google.gson.JsonObject;
+import com.google.gson.JsonParser;
+
+import net.minecraft.core.BlockPos;
+import net.minecraft.resources.ResourceLocation;
+import net.minecraft.world.level.Level;
+import net.minecraft.world.level.block.Block;
+import net.minecraft.world.level.block.state.BlockState;
+import net.minecraft.world.level.block.state.properties.Property;
+import net.minecraftforge.registries.ForgeRegistries;
+
+public class ConfiguredFeature<FC, F> {
+    private final JsonObject config;
+
+    private ConfiguredFeature(JsonObject config) {
+        this.config = config;
+    }
+
+    public static ConfiguredFeature<?, ?> load(ResourceLocation id) {
+        String file = "data/" + id.getNamespace() + "/worldgen/configured_feature/" + id.m_135815_() + ".json";
+        try (InputStream in = ConfiguredFeature.class.getClassLoader().getResourceAsStream(file)) {
+            if (in == null) throw new IllegalStateException("no configured feature " + id);
+            JsonObject json = JsonParser.parseReader(new InputStreamReader(in, StandardCharsets.UTF_8)).getAsJsonObject();
+            return new ConfiguredFeature<>(json.getAsJsonObject("config"));
+        } catch (java.io.IOException e) {
+            throw new IllegalStateException(e);
+        }
+    }
+
+    public boolean place(Level level, BlockPos pos) {
+        BlockState trunk = state(config.getAsJsonObject("trunk_provider").getAsJsonObject("state"));
+        BlockState leaves = state(config.getAsJsonObject("foliage_provider").getAsJsonObject("state"));
+        int height = config.getAsJsonObject("trunk_placer").get("base_height").getAsInt();
+        int radius = config.getAsJsonObject("foliage_placer").get("radius").getAsInt();
+        for (int y = 0; y < height; y++) level.m_7731_(pos.m_6630_(y), trunk, 3);
+        for (int dy = height - 2; dy <= height; dy++) {
+            int r = dy == height ? radius - 1 : radius;
+            for (int dx = -r; dx <= r; dx++) {
+                for (int dz = -r; dz <= r; dz++) {
+                    if (Math.abs(dx) == r && Math.abs(dz) == r && r > 1) continue;
+                    BlockPos p = pos.m_7918_(dx, dy, dz);
+                    if (level.m_46859_(p)) level.m_7731_(p, leaves, 3);
+                }
+            }
+        }
+        return true;
+    }
+
+    @SuppressWarnings({"unchecked", "rawtypes"})
+    private static BlockState state(JsonObject json) {
+        Block block = ForgeRegistries.BLOCKS.getValue(new ResourceLocation(json.get("Name").getAsString()));
+        BlockState state = block.m_49966_();
+        if (json.has("Properties")) {
+            for (Map.Entry<String, com.google.gson.JsonElement> e : json.getAsJsonObject("Properties").entrySet()) {
+                for (Property<?> p : block.getStateDefinition().getProperties()) {
+                    if (p.getName().equals(e.getKey())) state = state.m_61124_((Property) p, (Comparable) p.parse(e.getValue().getAsString()));
+                }
+            }
+        }
+        return state;
+    }
+}
