@@ -145,7 +145,7 @@ public final class Client {
 
         @Override
         public String toString() {
-            return id + " " + num(x()) + " " + num(y()) + " " + num(z());
+            return id + " " + num(x()) + " " + num(y()) + " " + num(z()) + " alpha " + num(particle.alpha());
         }
     }
 

@@ -126,6 +126,8 @@ public class Game {
             case "spawn" -> spawn(entityType(a[1]), pos(a, 2));
             case "interact" -> interact(entity(Integer.parseInt(a[1])));
             case "show" -> show(pos(a, 1));
+            case "shape" -> shape(pos(a, 1));
+            case "light" -> Host.print("light " + server.m_45517_(net.minecraft.world.level.LightLayer.BLOCK, pos(a, 1)));
             case "hand" -> Host.print("hand " + serverPlayer.m_21120_(HAND));
             case "inventory" -> inventory();
             case "entities" -> entities();
@@ -293,12 +295,13 @@ public class Game {
         if (serverPlayer.usingHand() != null) {
             ItemStack using = serverPlayer.m_21120_(HAND);
             int duration = using.m_41720_().m_8105_(using);
+            ResourceLocation usedId = ForgeRegistries.ITEMS.getKey(using.m_41720_());
             tick(duration);
             ItemStack left = using.m_41720_().m_5922_(using, server, serverPlayer);
             serverPlayer.m_21008_(HAND, left);
             serverPlayer.stopUsingItem();
             localPlayer.stopUsingItem();
-            Host.print("used " + ForgeRegistries.ITEMS.getKey(using.m_41720_()) + " for " + duration + " ticks");
+            Host.print("used " + usedId + " for " + duration + " ticks");
         }
         Host.print("result " + result.getResult());
     }
@@ -308,7 +311,10 @@ public class Game {
         for (Player p : List.of(localPlayer, serverPlayer)) {
             ItemStack held = p.m_21120_(HAND);
             result = target instanceof LivingEntity living ? held.m_41720_().m_6880_(held, p, living, HAND) : InteractionResult.PASS;
+            // the one shared entity sees the view of the player that clicks it
+            target.setLevel(p.m_9236_());
             if (!result.consumesAction()) result = target.interact(p, HAND);
+            target.setLevel(server);
         }
         Host.print("result " + result);
     }
@@ -375,6 +381,14 @@ public class Game {
         Host.print("state " + pos + " " + server.m_8055_(pos));
         BlockEntity be = server.m_7702_(pos);
         if (be != null) Host.print("data " + be.m_187482_());
+    }
+
+    /** The block's outline boxes, in sixteenths of a block. */
+    private void shape(BlockPos pos) {
+        StringBuilder line = new StringBuilder("shape");
+        for (net.minecraft.world.phys.AABB b : server.m_8055_(pos).getShape(server, pos).boxes())
+            line.append(' ').append(new net.minecraft.world.phys.AABB(b.minX * 16, b.minY * 16, b.minZ * 16, b.maxX * 16, b.maxY * 16, b.maxZ * 16));
+        Host.print(line.toString());
     }
 
     private void inventory() {

@@ -13,6 +13,12 @@ public class ClientLevel extends Level {
         super(world, true);
     }
 
+    /** The client view shows the server's blocks; a block written on the client alone is a guess the server makes for real. */
+    @Override
+    public boolean m_7731_(net.minecraft.core.BlockPos pos, net.minecraft.world.level.block.state.BlockState state, int flags) {
+        return false;
+    }
+
     @Override
     public void m_7106_(ParticleOptions type, double x, double y, double z, double dx, double dy, double dz) {
         Host.print("particle " + ForgeRegistries.PARTICLE_TYPES.getKey(type.getType()) + " "

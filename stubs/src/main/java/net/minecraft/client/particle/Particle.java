@@ -118,4 +118,9 @@ public abstract class Particle {
     public double z() {
         return f_107214_;
     }
+
+    /** Stand-in: the opacity. */
+    public float alpha() {
+        return f_107230_;
+    }
 }

@@ -17,9 +17,13 @@ public class ServerLevel extends Level implements ServerLevelAccessor {
         super(world, false);
     }
 
-    /** Each particle goes to the client view, spread around the point. */
+    /**
+     * Each particle goes to the client view, spread around the point. A count of 0 sends one
+     * particle at the point, the spread scaled by the speed as its motion (a note's colour).
+     */
     public <T extends ParticleOptions> int m_8767_(T type, double x, double y, double z, int count,
             double dx, double dy, double dz, double speed) {
+        if (count == 0) Host.client.m_7106_(type, x, y, z, dx * speed, dy * speed, dz * speed);
         for (int i = 0; i < count; i++) {
             Host.client.m_7106_(type, x + f_46441_.nextGaussian() * dx, y + f_46441_.nextGaussian() * dy,
                     z + f_46441_.nextGaussian() * dz, 0, speed, 0);

@@ -22,6 +22,8 @@ import net.minecraft.world.level.Level;
 import net.minecraft.world.level.block.state.BlockBehaviour;
 import net.minecraft.world.level.block.state.BlockState;
 import net.minecraft.world.level.block.state.StateDefinition;
+import net.minecraft.world.level.block.state.properties.BlockStateProperties;
+import net.minecraft.world.level.block.state.properties.DoubleBlockHalf;
 import net.minecraft.world.level.block.state.properties.Property;
 import net.minecraft.world.level.material.MapColor;
 import net.minecraft.world.phys.Vec3;
@@ -112,10 +114,11 @@ public class Block extends BlockBehaviour implements ItemLike {
         return BY_BLOCK.getOrDefault(this, Items.AIR);
     }
 
-    /** What breaking the block gives when no loot data says otherwise: its own item. */
+    /** What breaking the block gives when no loot data says otherwise: its own item (a two-block piece's upper half gives none). */
     public List<ItemStack> drops(BlockState state) {
         Item item = m_5456_();
-        return properties.noLoot() || item == Items.AIR ? List.of() : List.of(new ItemStack(item));
+        boolean upper = state.hasProperty(BlockStateProperties.f_61401_) && state.m_61143_(BlockStateProperties.f_61401_) == DoubleBlockHalf.UPPER;
+        return properties.noLoot() || item == Items.AIR || upper ? List.of() : List.of(new ItemStack(item));
     }
 
     public int lightEmission(BlockState state) {
