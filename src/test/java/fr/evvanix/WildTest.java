@@ -89,7 +89,7 @@ class WildTest extends HostTest {
     @Test
     void teaGivesItsEffectAndLeavesACup() {
         List<String> out = run("give evvanix:chamomile_tea 2", "tooltip", "useitem", "hand", "inventory");
-        assertTrue(out.contains("tooltip effect.minecraft.regeneration (0:15)"), out.toString());
+        assertTrue(out.contains("tooltip Regeneration (0:15)"), out.toString());
         assertTrue(out.contains("used evvanix:chamomile_tea for 32 ticks"), out.toString());
         MobEffectInstance effect = game.player().getActiveEffects().get(MobEffects.f_19605_);
         assertEquals(300, effect.duration());
@@ -97,7 +97,7 @@ class WildTest extends HostTest {
         out = run("useitem", "hand");
         assertTrue(out.contains("hand evvanix:tea_cup x1"), "the last tea leaves the cup in the hand: " + out);
         out = run("creative on", "give evvanix:moonflower_tea", "tooltip", "useitem", "hand");
-        assertTrue(out.contains("tooltip effect.minecraft.night_vision (2:00)"), out.toString());
+        assertTrue(out.contains("tooltip Night Vision (2:00)"), out.toString());
         assertTrue(out.contains("hand evvanix:moonflower_tea x1"), "creative keeps the tea, no cup: " + out);
         assertEquals(2400, game.player().getActiveEffects().get(MobEffects.f_19611_).duration());
     }

@@ -1,4 +1,4 @@
-// Stand-in for the game's language table: reads assets/<namespace>/lang/en_us.json from the classpath.
+// Stand-in for the game's language table: reads assets/<namespace>/lang/en_us.json from the classpath (the stand-in ships the few vanilla names the mod shows).
 package standin;
 
 import java.io.InputStream;
