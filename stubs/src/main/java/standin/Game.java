@@ -409,7 +409,7 @@ public class Game {
     private void tab(ResourceLocation id) {
         CreativeModeTab tab = ForgeRegistries.CREATIVE_MODE_TABS.getValue(id);
         if (tab == null) throw new IllegalArgumentException("unknown tab " + id);
-        Host.print("tab " + id + " " + tab.getDisplayName().getString());
+        Host.print("tab " + id + " " + tab.getDisplayName().getString() + " icon " + ForgeRegistries.ITEMS.getKey(tab.getIconItem().m_41720_()));
         for (ItemStack stack : tab.getDisplayItems()) Host.print("item " + ForgeRegistries.ITEMS.getKey(stack.m_41720_()));
     }
 

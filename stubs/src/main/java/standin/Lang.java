@@ -16,11 +16,9 @@ public final class Lang {
     private Lang() {
     }
 
-    public static synchronized String translate(String key, Object... args) {
+    public static synchronized String translate(String key) {
         if (table == null) load();
-        String pattern = table.get(key);
-        if (pattern == null) return key;
-        return args.length == 0 ? pattern : String.format(pattern, args);
+        return table.getOrDefault(key, key);
     }
 
     private static void load() {

@@ -11,26 +11,20 @@ import standin.Lang;
 public class Component {
     private final String text;
     private final boolean translate;
-    private final Object[] args;
     private final List<Component> siblings = new ArrayList<>();
     private Style style = Style.EMPTY;
 
-    private Component(String text, boolean translate, Object[] args) {
+    private Component(String text, boolean translate) {
         this.text = text;
         this.translate = translate;
-        this.args = args;
     }
 
     public static Component m_237113_(String text) {
-        return new Component(text, false, new Object[0]);
+        return new Component(text, false);
     }
 
     public static Component m_237115_(String key) {
-        return new Component(key, true, new Object[0]);
-    }
-
-    public static Component translatable(String key, Object... args) {
-        return new Component(key, true, args);
+        return new Component(key, true);
     }
 
     public static Component m_237119_() {
@@ -52,13 +46,9 @@ public class Component {
         return this;
     }
 
-    public Style getStyle() {
-        return style;
-    }
-
     /** The text as shown, translated through the lang files. */
     public String getString() {
-        StringBuilder out = new StringBuilder(translate ? Lang.translate(text, args) : text);
+        StringBuilder out = new StringBuilder(translate ? Lang.translate(text) : text);
         for (Component c : siblings) out.append(c.getString());
         return out.toString();
     }

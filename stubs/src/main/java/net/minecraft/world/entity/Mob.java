@@ -16,7 +16,6 @@ import net.minecraft.world.level.ServerLevelAccessor;
 
 public abstract class Mob extends LivingEntity {
     protected final GoalSelector f_21345_ = new GoalSelector();
-    private boolean persistent;
 
     protected Mob(EntityType<? extends Mob> type, Level level) {
         super(type, level);
@@ -36,12 +35,8 @@ public abstract class Mob extends LivingEntity {
         return data;
     }
 
+    /** Nothing despawns in the stand-in. */
     public void m_21530_() {
-        persistent = true;
-    }
-
-    public boolean isPersistent() {
-        return persistent;
     }
 
     @Override

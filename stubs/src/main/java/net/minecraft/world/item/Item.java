@@ -25,13 +25,10 @@ import net.minecraftforge.registries.ForgeRegistries;
 public class Item implements ItemLike {
     private final int maxStackSize;
     private final int maxDamage;
-    @Nullable
-    private final FoodProperties food;
 
     public Item(Properties properties) {
         this.maxStackSize = properties.maxDamage > 0 ? 1 : properties.stacksTo;
         this.maxDamage = properties.maxDamage;
-        this.food = properties.food;
     }
 
     @Override
@@ -45,11 +42,6 @@ public class Item implements ItemLike {
 
     public int getMaxDamage() {
         return maxDamage;
-    }
-
-    @Nullable
-    public FoodProperties getFood() {
-        return food;
     }
 
     public InteractionResultHolder<ItemStack> m_7203_(Level level, Player player, InteractionHand hand) {

@@ -44,8 +44,6 @@ public final class ItemStack {
     public void setCount(int count) { if (this != f_41583_) this.count = count; }
     public void m_41774_(int n) { setCount(count - n); }
     public int getMaxStackSize() { return m_41720_().getMaxStackSize(); }
-    public int getDamageValue() { return damage; }
-    public void setDamageValue(int damage) { this.damage = damage; }
 
     public ItemStack m_41777_() {
         if (m_41619_()) return f_41583_;

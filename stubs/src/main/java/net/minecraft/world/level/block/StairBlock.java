@@ -10,15 +10,8 @@ import net.minecraft.world.level.block.state.StateDefinition;
 import net.minecraft.world.level.block.state.properties.BlockStateProperties;
 
 public class StairBlock extends Block {
-    private final Supplier<BlockState> base;
-
     public StairBlock(Supplier<BlockState> base, BlockBehaviour.Properties properties) {
         super(properties);
-        this.base = base;
-    }
-
-    public BlockState baseState() {
-        return base.get();
     }
 
     @Override

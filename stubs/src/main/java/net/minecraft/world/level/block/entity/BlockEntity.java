@@ -20,7 +20,9 @@ public class BlockEntity {
     protected final BlockPos f_58858_;
     private BlockState blockState;
 
+    /** A type takes only the blocks it was built for. */
     public BlockEntity(BlockEntityType<?> type, BlockPos pos, BlockState state) {
+        if (!type.isValid(state)) throw new IllegalStateException("block entity type not valid for " + state + " at " + pos);
         this.type = type;
         this.f_58858_ = pos;
         this.blockState = state;
