@@ -13,13 +13,6 @@ import org.junit.jupiter.api.Test;
 class ColoursTest extends HostTest {
     private static final String LANTERN = "_lantern[hanging=true,waterlogged=false]";
 
-    private static void has(List<String> out, String... lines) {
-        for (String line : lines) assertTrue(out.contains(line), line + " not in " + out);
-    }
-
-    private static long count(List<String> out, String start) {
-        return out.stream().filter(l -> l.startsWith(start)).count();
-    }
 
     @Test
     void dyeOrPigmentRecoloursABlockKeepingItsState() {

@@ -1,5 +1,7 @@
 package fr.evvanix;
 
+import static org.junit.jupiter.api.Assertions.assertTrue;
+
 import java.util.ArrayList;
 import java.util.List;
 
@@ -20,5 +22,15 @@ abstract class HostTest {
             Host.out = System.out::println;
         }
         return lines;
+    }
+
+    /** Fails unless every line was printed. */
+    protected static void has(List<String> out, String... lines) {
+        for (String line : lines) assertTrue(out.contains(line), line + " not in " + out);
+    }
+
+    /** How many printed lines start so. */
+    protected static long count(List<String> out, String start) {
+        return out.stream().filter(l -> l.startsWith(start)).count();
     }
 }

@@ -20,13 +20,6 @@ import net.minecraftforge.registries.ForgeRegistries;
 class PatioTest extends HostTest {
     private static final String VASE = "evvanix:glass_vase_ripple[facing=south,";
 
-    private static void has(List<String> out, String... lines) {
-        for (String line : lines) assertTrue(out.contains(line), line + " not in " + out);
-    }
-
-    private static long count(List<String> out, String start) {
-        return out.stream().filter(l -> l.startsWith(start)).count();
-    }
 
     @Test
     void flowerHolderHoldsWaterFlowersAndColourThroughSaveAndBreak() {

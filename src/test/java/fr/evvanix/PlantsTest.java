@@ -12,14 +12,6 @@ import org.junit.jupiter.api.Test;
 /** Issue 4: flowers and plants, played through the host runner. */
 class PlantsTest extends HostTest {
 
-    private static void has(List<String> out, String... lines) {
-        for (String line : lines) assertTrue(out.contains(line), line + " not in " + out);
-    }
-
-    private static long count(List<String> out, String prefix) {
-        return out.stream().filter(l -> l.startsWith(prefix)).count();
-    }
-
     /** Sets a flat floor of that block, x and z from -r to r, at y 63. */
     private void floor(String block, int r) {
         List<String> cmds = new ArrayList<>();

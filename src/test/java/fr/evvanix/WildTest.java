@@ -21,10 +21,6 @@ import net.minecraft.world.entity.Entity;
 class WildTest extends HostTest {
     private static final String POT = "evvanix:teapot[facing=south,on_campfire=";
 
-    private long count(List<String> out, String prefix) {
-        return out.stream().filter(l -> l.startsWith(prefix)).count();
-    }
-
     private Entity entity(int n) {
         return game.world().entities.stream().filter(e -> game.world().entityIds.get(e) == n).findFirst().orElseThrow();
     }

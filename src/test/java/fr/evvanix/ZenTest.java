@@ -15,13 +15,6 @@ import net.minecraft.core.BlockPos;
 /** Issue 7: the zen garden. */
 class ZenTest extends HostTest {
 
-    private static void has(List<String> out, String... lines) {
-        for (String line : lines) assertTrue(out.contains(line), line + " not in " + out);
-    }
-
-    private static long count(List<String> out, String start) {
-        return out.stream().filter(l -> l.startsWith(start)).count();
-    }
 
     private static String bamboo(int y, boolean top) {
         return "block 0 " + y + " 0 evvanix:green_bamboo[top=" + top + "]";
