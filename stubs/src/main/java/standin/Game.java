@@ -37,12 +37,14 @@ import net.minecraft.world.item.ItemStack;
 import net.minecraft.world.item.TooltipFlag;
 import net.minecraft.world.item.context.UseOnContext;
 import net.minecraft.world.level.Level;
+import net.minecraft.world.level.LightLayer;
 import net.minecraft.world.level.block.Block;
 import net.minecraft.world.level.block.EntityBlock;
 import net.minecraft.world.level.block.entity.BlockEntity;
 import net.minecraft.world.level.block.entity.BlockEntityTicker;
 import net.minecraft.world.level.block.state.BlockState;
 import net.minecraft.world.level.block.state.properties.Property;
+import net.minecraft.world.phys.AABB;
 import net.minecraft.world.phys.BlockHitResult;
 import net.minecraft.world.phys.Vec3;
 import net.minecraftforge.common.MinecraftForge;
@@ -127,7 +129,7 @@ public class Game {
             case "interact" -> interact(entity(Integer.parseInt(a[1])));
             case "show" -> show(pos(a, 1));
             case "shape" -> shape(pos(a, 1));
-            case "light" -> Host.print("light " + server.m_45517_(net.minecraft.world.level.LightLayer.BLOCK, pos(a, 1)));
+            case "light" -> Host.print("light " + server.m_45517_(LightLayer.BLOCK, pos(a, 1)));
             case "hand" -> Host.print("hand " + serverPlayer.m_21120_(HAND));
             case "inventory" -> inventory();
             case "entities" -> entities();
@@ -386,8 +388,8 @@ public class Game {
     /** The block's outline boxes, in sixteenths of a block. */
     private void shape(BlockPos pos) {
         StringBuilder line = new StringBuilder("shape");
-        for (net.minecraft.world.phys.AABB b : server.m_8055_(pos).getShape(server, pos).boxes())
-            line.append(' ').append(new net.minecraft.world.phys.AABB(b.minX * 16, b.minY * 16, b.minZ * 16, b.maxX * 16, b.maxY * 16, b.maxZ * 16));
+        for (AABB b : server.m_8055_(pos).getShape(server, pos).boxes())
+            line.append(' ').append(new AABB(b.minX * 16, b.minY * 16, b.minZ * 16, b.maxX * 16, b.maxY * 16, b.maxZ * 16));
         Host.print(line.toString());
     }
 
