@@ -85,10 +85,12 @@ class ColoursTest extends HostTest {
 
     @Test
     void berriesArePickedInTheVineColour() {
+        // the dye is put away, so the empty hand picks instead of dyeing
         List<String> out = run("set 2 70 0 minecraft:stone", "set 2 69 0 evvanix:pink_glow_vines_plant[berries=true]",
-                "set 2 68 0 evvanix:pink_glow_vines[age=3,berries=false]", "use 2 69 0", "use 2 69 0", "use 2 68 0");
+                "set 2 68 0 evvanix:pink_glow_vines[age=3,berries=false]", "give minecraft:red_dye", "give minecraft:air",
+                "use 2 69 0", "use 2 69 0", "use 2 68 0", "inventory");
         has(out, "drop evvanix:pink_glow_berries x1 2.5 69.5 0.5",
-                "block 2 69 0 evvanix:pink_glow_vines_plant[berries=false]");
+                "block 2 69 0 evvanix:pink_glow_vines_plant[berries=false]", "slot 1 minecraft:red_dye x1");
         assertEquals(1, count(out, "sound minecraft:block.cave_vines.pick_berries 2.5 69.5 0.5 1 "));
         assertEquals(List.of("result CONSUME", "result PASS", "result PASS"),
                 out.stream().filter(l -> l.startsWith("result")).toList());
@@ -123,8 +125,9 @@ class ColoursTest extends HostTest {
         // pots do not stack, and nothing hangs from air
         has(out, "block 7 69 0 evvanix:blue_hanging_pot", "drop evvanix:blue_hanging_pot x1 7.5 69.5 0.5");
         assertEquals(2, count(out, "result FAIL"));
-        // a garland does not carry a pot: families are told apart
-        out = run("set 9 70 0 evvanix:red_flower_garland", "give evvanix:red_hanging_pot", "place 9 69 0");
-        has(out, "result FAIL");
+        // a garland does not carry a pot: families are told apart; leaves give no face to hang from
+        out = run("set 9 70 0 evvanix:red_flower_garland", "give evvanix:red_hanging_pot", "place 9 69 0",
+                "set 11 70 0 minecraft:oak_leaves", "place 11 69 0", "give evvanix:red_lantern", "place 11 69 0");
+        assertEquals(3, count(out, "result FAIL"), out.toString());
     }
 }

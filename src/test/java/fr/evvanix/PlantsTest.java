@@ -98,13 +98,13 @@ class PlantsTest extends HostTest {
         assertEquals(List.of("block 1 64 0 evvanix:rain_lily[open=false]", "block 0 64 0 evvanix:sun_tulip[open=true]"), out);
     }
 
-    /** A rain kind under a roof stays closed in rain; a random tick restarts a lost check chain. */
+    /** No rain falls on a covered flower; a random tick restarts a lost check chain. */
     @Test
     void weatherFlowerRulesRoofAndLostChain() {
         floor("minecraft:grass_block", 1);
-        run("set 0 66 0 minecraft:stone", "give evvanix:storm_orchid", "place 0 64 0",
-                "give evvanix:dawn_poppy", "place 1 64 0");
-        // the roofed rain kind stays closed, the sun kind closes
+        run("set 0 66 0 minecraft:stone", "give evvanix:storm_orchid 2", "place 0 64 0", "set 2 65 0 minecraft:stone",
+                "place 2 64 0", "give evvanix:dawn_poppy 2", "place 1 64 0", "set 3 65 0 minecraft:stone", "place 3 64 0");
+        // the roofed and covered rain kinds stay closed, the covered sun kind stays open, the open one closes
         assertEquals(List.of("block 1 64 0 evvanix:dawn_poppy[open=false]"), run("weather rain", "tick 200"));
         assertEquals(List.of("block 1 64 0 evvanix:dawn_poppy[open=true]"), run("weather clear", "tick 200"));
         game.world().ticks.takeDue(Long.MAX_VALUE); // the chain is lost

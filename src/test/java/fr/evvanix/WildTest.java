@@ -13,8 +13,6 @@ import fr.evvanix.entity.ButterflyEntity;
 import fr.evvanix.entity.KoiEntity;
 import fr.evvanix.registry.ModWild;
 import fr.evvanix.util.LumiWild;
-import net.minecraft.world.effect.MobEffectInstance;
-import net.minecraft.world.effect.MobEffects;
 import net.minecraft.world.entity.Entity;
 
 /** Issue 6: teapot and teas, jars and butterflies, koi, spawn eggs, stepping stones, greenhouse, water plants. */
@@ -84,18 +82,17 @@ class WildTest extends HostTest {
 
     @Test
     void teaGivesItsEffectAndLeavesACup() {
-        List<String> out = run("give evvanix:chamomile_tea 2", "tooltip", "useitem", "hand", "inventory");
+        List<String> out = run("give evvanix:chamomile_tea 2", "tooltip", "useitem", "hand", "inventory", "effects");
         assertTrue(out.contains("tooltip Regeneration (0:15)"), out.toString());
         assertTrue(out.contains("used evvanix:chamomile_tea for 32 ticks"), out.toString());
-        MobEffectInstance effect = game.player().getActiveEffects().get(MobEffects.f_19605_);
-        assertEquals(300, effect.duration());
+        assertTrue(out.contains("effect minecraft:regeneration 300 0"), out.toString());
         assertTrue(out.contains("hand evvanix:chamomile_tea x1") && out.stream().anyMatch(l -> l.endsWith("evvanix:tea_cup x1")), out.toString());
         out = run("useitem", "hand");
         assertTrue(out.contains("hand evvanix:tea_cup x1"), "the last tea leaves the cup in the hand: " + out);
-        out = run("creative on", "give evvanix:moonflower_tea", "tooltip", "useitem", "hand");
+        out = run("creative on", "give evvanix:moonflower_tea", "tooltip", "useitem", "hand", "effects");
         assertTrue(out.contains("tooltip Night Vision (2:00)"), out.toString());
         assertTrue(out.contains("hand evvanix:moonflower_tea x1"), "creative keeps the tea, no cup: " + out);
-        assertEquals(2400, game.player().getActiveEffects().get(MobEffects.f_19611_).duration());
+        assertTrue(out.contains("effect minecraft:night_vision 2400 0"), out.toString());
     }
 
     @Test
@@ -125,9 +122,12 @@ class WildTest extends HostTest {
 
     @Test
     void butterfliesSpawnOverDirtInLightAndFlyToFlowers() {
+        // night leaves the sky light under open sky as it is; a roof with no light below refuses
         List<String> out = run("set 0 64 -3 minecraft:stone", "spawn evvanix:butterfly 0 65 -3",
-                "set 0 64 -3 minecraft:grass_block", "time 18000", "spawn evvanix:butterfly 0 65 -3");
+                "set 0 64 -3 minecraft:grass_block", "set 0 68 -3 minecraft:stone", "spawn evvanix:butterfly 0 65 -3",
+                "set 0 68 -3 minecraft:air", "time 18000", "spawn evvanix:butterfly 0 65 -3");
         assertEquals(2, count(out, "refused evvanix:butterfly"), out.toString());
+        has(out, "spawned 0 evvanix:butterfly 0.5 65 -2.5");
         // a bed of poppies on grass; the butterfly stays over it and moves on each tick
         List<String> field = new ArrayList<>();
         for (int x = -8; x <= 8; x++) {
@@ -138,8 +138,8 @@ class WildTest extends HostTest {
         }
         run(field.toArray(String[]::new));
         out = run("time 1000", "spawn evvanix:butterfly 0 65 -3");
-        assertTrue(out.contains("spawned 0 evvanix:butterfly 0.5 65 -2.5"), out.toString());
-        ButterflyEntity butterfly = (ButterflyEntity) entity(0);
+        assertTrue(out.contains("spawned 1 evvanix:butterfly 0.5 65 -2.5"), out.toString());
+        ButterflyEntity butterfly = (ButterflyEntity) entity(1);
         for (int i = 0; i < 40; i++) {
             var before = butterfly.m_20182_();
             run("tick");
@@ -178,10 +178,10 @@ class WildTest extends HostTest {
         KoiEntity koi = (KoiEntity) entity(1);
         assertEquals(variant, koi.getVariant());
 
-        koi.setHealth(1);
-        out = run("give minecraft:wheat_seeds 3", "interact 1", "hand");
-        assertEquals(3.0F, koi.getHealth());
+        out = run("hurt 1 5", "give minecraft:wheat_seeds 3", "interact 1", "hand", "entities");
+        assertTrue(out.contains("sound minecraft:entity.fish.hurt 0.5 64 -2.5 1 1"), out.toString());
         assertTrue(count(out, "particle minecraft:heart") > 0 && out.contains("hand minecraft:wheat_seeds x2"), out.toString());
+        assertTrue(out.get(out.size() - 1).contains("Health:3.0"), out.toString());
         out = run("creative on", "give minecraft:fish_food", "interact 1", "hand");
         assertEquals(5.0F, koi.getHealth());
         assertTrue(out.contains("hand minecraft:fish_food x1"), "creative keeps the food: " + out);

@@ -55,8 +55,6 @@ public final class Client {
     public static final int WIDTH = 480;
     public static final int HEIGHT = 270;
 
-    /** Where printed lines go (the host may replace it). */
-
     private static final Map<Block, BlockColor> BLOCK_COLORS = new HashMap<>();
     private static final Map<Item, ItemColor> ITEM_COLORS = new HashMap<>();
     private static final Map<ParticleType<?>, ParticleProvider<?>> PARTICLE_PROVIDERS = new HashMap<>();

@@ -22,6 +22,7 @@ import net.minecraft.world.DifficultyInstance;
 import net.minecraft.world.InteractionHand;
 import net.minecraft.world.InteractionResult;
 import net.minecraft.world.InteractionResultHolder;
+import net.minecraft.world.damagesource.DamageSource;
 import net.minecraft.world.entity.Entity;
 import net.minecraft.world.entity.EntityType;
 import net.minecraft.world.entity.LivingEntity;
@@ -131,6 +132,8 @@ public class Game {
             case "shape" -> shape(pos(a, 1));
             case "light" -> Host.print("light " + server.m_45517_(LightLayer.BLOCK, pos(a, 1)));
             case "hand" -> Host.print("hand " + serverPlayer.m_21120_(HAND));
+            case "effects" -> serverPlayer.getActiveEffects().values().forEach(e -> Host.print("effect " + e));
+            case "hurt" -> ((LivingEntity) entity(Integer.parseInt(a[1]))).m_6469_(new DamageSource("generic"), Float.parseFloat(a[2]));
             case "inventory" -> inventory();
             case "entities" -> entities();
             case "particles" -> Client.particles().forEach(p -> Host.print("live " + p));
@@ -216,10 +219,20 @@ public class Game {
         }
     }
 
+    /** What was held goes into the inventory; giving air leaves the hand empty. */
     private void give(Item item, int count) {
+        Inventory inv = serverPlayer.m_150109_();
         ItemStack held = serverPlayer.m_21120_(HAND);
         serverPlayer.m_21008_(HAND, new ItemStack(item, count));
-        if (!held.m_41619_()) serverPlayer.m_150109_().m_36054_(held);
+        if (held.m_41619_()) return;
+        // an emptied hand is no free slot for what it held
+        if (!inv.getSelected().m_41619_()) inv.m_36054_(held);
+        else for (int i = 0; i < inv.items.size(); i++) {
+            if (i != inv.selected && inv.items.get(i).m_41619_()) {
+                inv.items.set(i, held);
+                break;
+            }
+        }
     }
 
     private void walk(double vx, double vz) {

@@ -29,10 +29,7 @@ public class FountainWaterBlock extends DecorShapeBlock implements EntityBlock {
      */
     public static final BooleanProperty LIT = BlockStateProperties.f_61443_;
 
-    /**
-     * The registry leaves this flag unnamed; the smallest reading is that it marks a raised bowl,
-     * whose water spills over the rim, against a basin on the ground, which keeps its water.
-     */
+    /** Set for a raised bowl, whose water drips over its rim; a basin keeps its water. */
     private final boolean spills;
 
     public FountainWaterBlock(VoxelShape shape, boolean spills, BlockBehaviour.Properties properties) {

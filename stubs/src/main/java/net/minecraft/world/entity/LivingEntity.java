@@ -5,7 +5,9 @@ import java.util.LinkedHashMap;
 import java.util.Map;
 
 import net.minecraft.nbt.CompoundTag;
+import net.minecraft.sounds.SoundEvent;
 import net.minecraft.world.InteractionHand;
+import net.minecraft.world.damagesource.DamageSource;
 import net.minecraft.world.effect.MobEffect;
 import net.minecraft.world.effect.MobEffectInstance;
 import net.minecraft.world.entity.ai.attributes.AttributeSupplier;
@@ -42,6 +44,21 @@ public abstract class LivingEntity extends Entity {
 
     public void m_5634_(float amount) {
         if (m_6084_()) setHealth(health + amount);
+    }
+
+    /** Takes the damage on the server: health goes down, the hurt sound plays, and with no health left it is gone. */
+    public boolean m_6469_(DamageSource source, float amount) {
+        if (m_9236_().f_46443_ || !m_6084_()) return false;
+        setHealth(health - amount);
+        hurtTime = 10;
+        SoundEvent sound = m_7975_(source);
+        if (sound != null) m_5496_(sound, 1.0F, 1.0F);
+        if (health <= 0) m_146870_();
+        return true;
+    }
+
+    protected SoundEvent m_7975_(DamageSource source) {
+        return null;
     }
 
     public int hurtTime() {

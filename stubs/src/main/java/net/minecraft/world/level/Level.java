@@ -216,8 +216,9 @@ public abstract class Level implements LevelAccessor {
     public boolean m_46471_() { return world.raining; }
     public boolean m_46470_() { return world.thundering; }
 
+    /** Rain falls into a position that sees the sky and holds no block that stops motion or holds water. */
     public boolean m_46758_(BlockPos pos) {
-        return m_46471_() && m_45527_(pos);
+        return m_46471_() && m_45527_(pos) && !m_8055_(pos).m_60734_().properties().hasCollision() && m_6425_(pos).isEmpty();
     }
 
     /** Nothing but air stands above the position. */
@@ -242,10 +243,10 @@ public abstract class Level implements LevelAccessor {
         return light;
     }
 
-    /** Sky light dimmed at night and in rain, or block light, whichever is brighter. */
+    /** Sky light less the darkening the caller passes, or block light, whichever is brighter. */
     @Override
     public int m_45524_(BlockPos pos, int skyDarken) {
-        int sky = m_45527_(pos) ? 15 - (m_46462_() ? 11 : 0) - (m_46471_() ? 3 : 0) - skyDarken : 0;
+        int sky = m_45527_(pos) ? 15 - skyDarken : 0;
         return Math.max(Math.max(sky, 0), blockLight(pos));
     }
 

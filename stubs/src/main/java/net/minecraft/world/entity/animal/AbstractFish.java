@@ -6,7 +6,6 @@ import net.minecraft.sounds.SoundEvent;
 import net.minecraft.sounds.SoundEvents;
 import net.minecraft.world.InteractionHand;
 import net.minecraft.world.InteractionResult;
-import net.minecraft.world.damagesource.DamageSource;
 import net.minecraft.world.entity.EntityType;
 import net.minecraft.world.entity.Mob;
 import net.minecraft.world.entity.ai.attributes.AttributeSupplier;
@@ -38,7 +37,6 @@ public abstract class AbstractFish extends WaterAnimal {
 
     protected SoundEvent m_7515_() { return null; }
     protected SoundEvent m_5592_() { return null; }
-    protected SoundEvent m_7975_(DamageSource source) { return null; }
     protected abstract SoundEvent m_5699_();
 
     /** A water bucket scoops the fish up into its bucket item. */
