@@ -336,7 +336,9 @@ public class Game {
 
     private void spawn(EntityType<?> type, BlockPos pos) {
         String id = String.valueOf(ForgeRegistries.ENTITY_TYPES.getKey(type));
-        if (!SpawnPlacements.checkSpawnRules(type, server, MobSpawnType.NATURAL, pos, world.random)) {
+        // only a type that a shipped biome modifier adds spawns naturally; then its spawn rule decides
+        if (!Loader.naturalSpawns().contains(id)
+                || !SpawnPlacements.checkSpawnRules(type, server, MobSpawnType.NATURAL, pos, world.random)) {
             Host.print("refused " + id + " " + pos);
             return;
         }

@@ -1,4 +1,4 @@
-// Stand-in for the game's language table: reads assets/<namespace>/lang/en_us.json from the classpath (the stand-in ships the few vanilla names the mod shows).
+// Stand-in for the game's language table: reads assets/<namespace>/lang/en_us.json from the loaded packs (the stand-in ships the few vanilla names the mod shows).
 package standin;
 
 import java.io.InputStream;
@@ -24,7 +24,7 @@ public final class Lang {
     private static void load() {
         table = new HashMap<>();
         for (String ns : Loader.namespaces()) {
-            try (InputStream in = Lang.class.getClassLoader().getResourceAsStream("assets/" + ns + "/lang/en_us.json")) {
+            try (InputStream in = Loader.resource("assets/" + ns + "/lang/en_us.json")) {
                 if (in == null) continue;
                 JsonObject json = JsonParser.parseReader(new InputStreamReader(in, StandardCharsets.UTF_8)).getAsJsonObject();
                 json.entrySet().forEach(e -> table.put(e.getKey(), e.getValue().getAsString()));

@@ -3,6 +3,7 @@ package standin;
 
 import java.io.IOException;
 import java.io.InputStream;
+import java.io.InputStreamReader;
 import java.net.JarURLConnection;
 import java.net.URISyntaxException;
 import java.net.URL;
@@ -11,11 +12,17 @@ import java.nio.file.Files;
 import java.nio.file.Path;
 import java.nio.file.Paths;
 import java.util.ArrayList;
+import java.util.HashSet;
 import java.util.List;
+import java.util.Set;
 import java.util.jar.JarFile;
 import java.util.regex.Matcher;
 import java.util.regex.Pattern;
 import java.util.stream.Stream;
+
+import com.google.gson.JsonElement;
+import com.google.gson.JsonObject;
+import com.google.gson.JsonParser;
 
 import net.minecraft.core.particles.ParticleTypes;
 import net.minecraft.world.item.Items;
@@ -110,29 +117,58 @@ public final class Loader {
         modBus.post(new RegisterColorHandlersEvent.Item());
     }
 
+    /**
+     * A file of the loaded packs, or null: the game's own always, the mod's assets and data only when
+     * its resources carry pack.mcmeta, as the game loads them as a pack.
+     */
+    public static InputStream resource(String path) {
+        String[] parts = path.split("/");
+        ClassLoader classes = Loader.class.getClassLoader();
+        if (parts.length > 1 && modIds().contains(parts[1]) && classes.getResource("pack.mcmeta") == null) return null;
+        return classes.getResourceAsStream(path);
+    }
+
+    /** The entity types that the mod's biome modifiers (forge:add_spawns) add to natural spawns, read anew. */
+    public static Set<String> naturalSpawns() {
+        Set<String> types = new HashSet<>();
+        for (String file : modFiles()) {
+            if (!file.matches("data/[^/]+/forge/biome_modifier/[^/]+\\.json")) continue;
+            try (InputStream in = resource(file)) {
+                if (in == null) continue;
+                JsonObject json = JsonParser.parseReader(new InputStreamReader(in, StandardCharsets.UTF_8)).getAsJsonObject();
+                if (!json.get("type").getAsString().equals("forge:add_spawns")) continue;
+                JsonElement spawners = json.get("spawners");
+                for (JsonElement spawner : spawners.isJsonArray() ? spawners.getAsJsonArray() : List.of(spawners))
+                    types.add(spawner.getAsJsonObject().get("type").getAsString());
+            } catch (IOException | RuntimeException e) {
+                throw new IllegalStateException("bad biome modifier " + file, e);
+            }
+        }
+        return types;
+    }
+
     /** The classes of the mod file, the stand-in's own packages left out as the mod jar leaves them out. */
     private static List<String> classNames() {
-        List<String> names = new ArrayList<>();
+        return modFiles().stream()
+                .filter(f -> f.endsWith(".class") && !f.startsWith("net/") && !f.startsWith("com/mojang/") && !f.startsWith("standin/"))
+                .map(f -> f.substring(0, f.length() - 6).replace('/', '.')).toList();
+    }
+
+    /** The paths of every file in the mod file (the jar or folder holding mods.toml). */
+    private static List<String> modFiles() {
         try {
             URL url = Loader.class.getClassLoader().getResource(TOML);
             if (url.getProtocol().equals("jar")) {
                 try (JarFile jar = ((JarURLConnection) url.openConnection()).getJarFile()) {
-                    jar.stream().map(e -> e.getName()).forEach(n -> addClass(names, n));
+                    return jar.stream().map(e -> e.getName()).toList();
                 }
-            } else {
-                Path root = Paths.get(url.toURI()).getParent().getParent();
-                try (Stream<Path> files = Files.walk(root)) {
-                    files.forEach(p -> addClass(names, root.relativize(p).toString().replace('\\', '/')));
-                }
+            }
+            Path root = Paths.get(url.toURI()).getParent().getParent();
+            try (Stream<Path> files = Files.walk(root)) {
+                return files.map(p -> root.relativize(p).toString().replace('\\', '/')).toList();
             }
         } catch (IOException | URISyntaxException e) {
             throw new IllegalStateException(e);
         }
-        return names;
-    }
-
-    private static void addClass(List<String> names, String file) {
-        if (!file.endsWith(".class") || file.startsWith("net/") || file.startsWith("com/mojang/") || file.startsWith("standin/")) return;
-        names.add(file.substring(0, file.length() - 6).replace('/', '.'));
     }
 }

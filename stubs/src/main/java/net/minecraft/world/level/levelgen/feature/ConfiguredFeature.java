@@ -1,5 +1,5 @@
 // Stand-in for Minecraft's ConfiguredFeature: a tree read from data/<ns>/worldgen/configured_feature/<path>.json
-// on the classpath and placed plainly: a straight trunk under a blob of foliage.
+// in the loaded packs and placed plainly: a straight trunk under a blob of foliage.
 package net.minecraft.world.level.levelgen.feature;
 
 import java.io.InputStream;
@@ -17,6 +17,7 @@ import net.minecraft.world.level.block.Block;
 import net.minecraft.world.level.block.state.BlockState;
 import net.minecraft.world.level.block.state.properties.Property;
 import net.minecraftforge.registries.ForgeRegistries;
+import standin.Loader;
 
 public class ConfiguredFeature<FC, F> {
     private final JsonObject config;
@@ -27,7 +28,7 @@ public class ConfiguredFeature<FC, F> {
 
     public static ConfiguredFeature<?, ?> load(ResourceLocation id) {
         String file = "data/" + id.getNamespace() + "/worldgen/configured_feature/" + id.m_135815_() + ".json";
-        try (InputStream in = ConfiguredFeature.class.getClassLoader().getResourceAsStream(file)) {
+        try (InputStream in = Loader.resource(file)) {
             if (in == null) throw new IllegalStateException("no configured feature " + id);
             JsonObject json = JsonParser.parseReader(new InputStreamReader(in, StandardCharsets.UTF_8)).getAsJsonObject();
             return new ConfiguredFeature<>(json.getAsJsonObject("config"));
