@@ -118,14 +118,18 @@ public final class Loader {
     }
 
     /**
-     * A file of the loaded packs, or null: the game's own always, the mod's assets and data only when
-     * its resources carry pack.mcmeta, as the game loads them as a pack.
+     * A JSON file of the loaded packs, or null: the game's own always, the mod's assets and data only
+     * when its resources carry pack.mcmeta, as the game loads them as a pack.
      */
-    public static InputStream resource(String path) {
+    public static JsonObject json(String path) {
         String[] parts = path.split("/");
         ClassLoader classes = Loader.class.getClassLoader();
         if (parts.length > 1 && modIds().contains(parts[1]) && classes.getResource("pack.mcmeta") == null) return null;
-        return classes.getResourceAsStream(path);
+        try (InputStream in = classes.getResourceAsStream(path)) {
+            return in == null ? null : JsonParser.parseReader(new InputStreamReader(in, StandardCharsets.UTF_8)).getAsJsonObject();
+        } catch (IOException | RuntimeException e) {
+            throw new IllegalStateException("bad file " + path, e);
+        }
     }
 
     /** The entity types that the mod's biome modifiers (forge:add_spawns) add to natural spawns, read anew. */
@@ -133,16 +137,11 @@ public final class Loader {
         Set<String> types = new HashSet<>();
         for (String file : modFiles()) {
             if (!file.matches("data/[^/]+/forge/biome_modifier/[^/]+\\.json")) continue;
-            try (InputStream in = resource(file)) {
-                if (in == null) continue;
-                JsonObject json = JsonParser.parseReader(new InputStreamReader(in, StandardCharsets.UTF_8)).getAsJsonObject();
-                if (!json.get("type").getAsString().equals("forge:add_spawns")) continue;
-                JsonElement spawners = json.get("spawners");
-                for (JsonElement spawner : spawners.isJsonArray() ? spawners.getAsJsonArray() : List.of(spawners))
-                    types.add(spawner.getAsJsonObject().get("type").getAsString());
-            } catch (IOException | RuntimeException e) {
-                throw new IllegalStateException("bad biome modifier " + file, e);
-            }
+            JsonObject json = json(file);
+            if (json == null || !json.get("type").getAsString().equals("forge:add_spawns")) continue;
+            JsonElement spawners = json.get("spawners");
+            for (JsonElement spawner : spawners.isJsonArray() ? spawners.getAsJsonArray() : List.of(spawners))
+                types.add(spawner.getAsJsonObject().get("type").getAsString());
         }
         return types;
     }

@@ -218,7 +218,8 @@ public abstract class Level implements LevelAccessor {
 
     /** Rain falls into a position that sees the sky and holds no block that stops motion or holds water. */
     public boolean m_46758_(BlockPos pos) {
-        return m_46471_() && m_45527_(pos) && !m_8055_(pos).m_60734_().properties().hasCollision() && m_6425_(pos).isEmpty();
+        return m_46471_() && m_45527_(pos)
+                && !m_8055_(pos).m_60734_().properties().hasCollision() && m_6425_(pos).isEmpty();
     }
 
     /** Nothing but air stands above the position. */

@@ -47,6 +47,11 @@ public abstract class BlockBehaviour {
         return Shapes.block();
     }
 
+    /** The shape whose faces hold what needs a sturdy face: the outline shape by default. */
+    public VoxelShape supportShape(BlockState state, BlockGetter level, BlockPos pos) {
+        return m_5940_(state, level, pos, CollisionContext.empty());
+    }
+
     public boolean m_7898_(BlockState state, LevelReader level, BlockPos pos) {
         return true;
     }

@@ -13,7 +13,6 @@ import net.minecraft.world.item.context.BlockPlaceContext;
 import net.minecraft.world.level.BlockGetter;
 import net.minecraft.world.level.LevelReader;
 import net.minecraft.world.level.block.Block;
-import net.minecraft.world.level.block.LeavesBlock;
 import net.minecraft.world.level.block.Rotation;
 import net.minecraft.world.level.block.state.properties.Property;
 import net.minecraft.world.level.material.MapColor;
@@ -72,9 +71,8 @@ public class BlockState {
         return block.m_6843_(this, rotation);
     }
 
-    /** Leaves have an empty support shape: nothing needing a sturdy face holds on them. */
     public boolean m_60783_(BlockGetter level, BlockPos pos, Direction face) {
-        return !m_60795_() && !(block instanceof LeavesBlock) && block.m_5940_(this, level, pos, CollisionContext.empty()).coversFace(face);
+        return !m_60795_() && block.supportShape(this, level, pos).coversFace(face);
     }
 
     public int m_60791_() {

@@ -2,13 +2,9 @@
 // in the loaded packs and placed plainly: a straight trunk under a blob of foliage.
 package net.minecraft.world.level.levelgen.feature;
 
-import java.io.InputStream;
-import java.io.InputStreamReader;
-import java.nio.charset.StandardCharsets;
 import java.util.Map;
 
 import com.google.gson.JsonObject;
-import com.google.gson.JsonParser;
 
 import net.minecraft.core.BlockPos;
 import net.minecraft.resources.ResourceLocation;
@@ -28,13 +24,9 @@ public class ConfiguredFeature<FC, F> {
 
     public static ConfiguredFeature<?, ?> load(ResourceLocation id) {
         String file = "data/" + id.getNamespace() + "/worldgen/configured_feature/" + id.m_135815_() + ".json";
-        try (InputStream in = Loader.resource(file)) {
-            if (in == null) throw new IllegalStateException("no configured feature " + id);
-            JsonObject json = JsonParser.parseReader(new InputStreamReader(in, StandardCharsets.UTF_8)).getAsJsonObject();
-            return new ConfiguredFeature<>(json.getAsJsonObject("config"));
-        } catch (java.io.IOException e) {
-            throw new IllegalStateException(e);
-        }
+        JsonObject json = Loader.json(file);
+        if (json == null) throw new IllegalStateException("no configured feature " + id);
+        return new ConfiguredFeature<>(json.getAsJsonObject("config"));
     }
 
     public boolean place(Level level, BlockPos pos) {
