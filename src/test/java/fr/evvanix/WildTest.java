@@ -75,9 +75,11 @@ class WildTest extends HostTest {
                     "use " + i + " 65 -3", "show " + i + " 65 -3");
             assertTrue(out.contains("data {tea:\"" + cases[i][1] + "\",progress:0,servings:0}"), cases[i][0] + ": " + out);
         }
-        // not an ingredient: nothing happens, the pot keeps its water
-        List<String> out = run("set 9 65 -3 " + POT + "false,stage=water]", "give minecraft:dirt", "use 9 65 -3", "show 9 65 -3");
-        assertTrue(out.contains("state 9 65 -3 " + POT + "false,stage=water]"), out.toString());
+        // not an ingredient, nor a tea or a pitcher whose id holds one: nothing happens, the pot keeps its water
+        for (String item : List.of("minecraft:dirt", "evvanix:hibiscus_tea", "evvanix:pitcher_rose")) {
+            List<String> out = run("set 9 65 -3 " + POT + "false,stage=water]", "give " + item, "use 9 65 -3", "show 9 65 -3");
+            assertTrue(out.contains("state 9 65 -3 " + POT + "false,stage=water]"), item + ": " + out);
+        }
     }
 
     @Test
@@ -118,6 +120,14 @@ class WildTest extends HostTest {
         assertTrue(count(out, "particle evvanix:firefly") > 12, out.toString());
         assertTrue(out.contains("block 2 65 -3 minecraft:air"), out.toString());
         assertTrue(count(out, "spawned") == 0, out.toString());
+
+        // the last empty jar in the hand: the filled jar still reaches the inventory
+        run("spawn evvanix:butterfly 0 65 -3");
+        int other = (variant + 1) % LumiWild.BUTTERFLIES.size();
+        ((ButterflyEntity) entity(2)).setVariant(other);
+        String last = "evvanix:" + LumiWild.BUTTERFLIES.get(other) + "_butterfly_jar x1";
+        out = run("give evvanix:glass_jar", "interact 2", "hand", "inventory");
+        assertTrue(out.contains("hand empty") && out.stream().anyMatch(l -> l.startsWith("slot") && l.endsWith(last)), out.toString());
     }
 
     @Test

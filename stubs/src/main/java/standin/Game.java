@@ -325,10 +325,14 @@ public class Game {
         InteractionResult result = InteractionResult.PASS;
         for (Player p : List.of(localPlayer, serverPlayer)) {
             ItemStack held = p.m_21120_(HAND);
-            result = target instanceof LivingEntity living ? held.m_41720_().m_6880_(held, p, living, HAND) : InteractionResult.PASS;
             // the one shared entity sees the view of the player that clicks it
             target.setLevel(p.m_9236_());
-            if (!result.consumesAction()) result = target.interact(p, HAND);
+            // as in the game: the entity first, then the held item, whose used-up stack empties the hand
+            result = target.interact(p, HAND);
+            if (!result.consumesAction() && target instanceof LivingEntity living) {
+                result = held.m_41720_().m_6880_(held, p, living, HAND);
+                if (result.consumesAction() && held.m_41619_() && !p.m_7500_()) p.m_21008_(HAND, ItemStack.f_41583_);
+            }
             target.setLevel(server);
         }
         Host.print("result " + result);

@@ -1,6 +1,7 @@
 package fr.evvanix.block;
 
 import fr.evvanix.blockentity.TeapotBlockEntity;
+import fr.evvanix.item.TeaItem;
 import fr.evvanix.registry.ModWild;
 import fr.evvanix.util.LumiWild;
 
@@ -18,6 +19,7 @@ import net.minecraft.util.StringRepresentable;
 import net.minecraft.world.InteractionHand;
 import net.minecraft.world.InteractionResult;
 import net.minecraft.world.entity.player.Player;
+import net.minecraft.world.item.BlockItem;
 import net.minecraft.world.item.Item;
 import net.minecraft.world.item.ItemStack;
 import net.minecraft.world.item.Items;
@@ -150,8 +152,10 @@ public class TeapotBlock extends Block implements EntityBlock {
     /** Cherche parmi {@link LumiWild#TEAS} le thé dont l'ingrédient correspond à l'item tenu. */
     @Nullable
     public static LumiWild.Tea teaFor(ItemStack stack) {
-        // An empty stack matches no tea.
-        if (stack.m_41619_()) {
+        // An empty stack, a tea or a flower holder matches no tea: a tea's id holds its own
+        // ingredient's word, and pitcher_rose ends as the roses do.
+        if (stack.m_41619_() || stack.m_41720_() instanceof TeaItem
+                || stack.m_41720_() instanceof BlockItem item && item.m_40614_() instanceof FlowerHolderBlock) {
             return null;
         }
         ResourceLocation id = ForgeRegistries.ITEMS.getKey(stack.m_41720_());

@@ -33,12 +33,12 @@ public class GlassJarItem extends Item {
 		if (target instanceof ButterflyEntity butterfly && butterfly.m_6084_()) {
 			if (!player.m_9236_().f_46443_) {
 				ItemStack jar = new ItemStack(ModWild.BUTTERFLY_JARS.get(butterfly.getVariant()).get());
-				// The empty jar is used up before the filled one is handed out, unless f_35937_ is
-				// set on the player's abilities.
-				if (!player.m_150110_().f_35937_) stack.m_41774_(1);
 				// If the inventory cannot take the filled jar, it is dropped at the player so it
 				// is never lost.
 				if (!player.m_150109_().m_36054_(jar)) player.m_36176_(jar, false);
+				// The empty jar is used up after the filled one is handed out, so the filled jar
+				// never lands in the hand slot that the game then clears; f_35937_ keeps it.
+				if (!player.m_150110_().f_35937_) stack.m_41774_(1);
 				butterfly.m_5496_(SoundEvents.f_11770_, 1f, 1.4f);
 				butterfly.m_146870_();
 			}
