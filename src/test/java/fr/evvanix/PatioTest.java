@@ -78,6 +78,8 @@ class PatioTest extends HostTest {
         out = run("sneak on", "tick");
         has(out, "removed 0 evvanix:seat");
         assertNull(game.player().getVehicle());
+        // the box turns with the bench, so a row along z has no gaps either
+        has(run("give evvanix:porch_swing", "place 5 64 -2 east", "shape 5 64 -2"), "shape [1,0,0 -> 15,10,16]");
     }
 
     @Test

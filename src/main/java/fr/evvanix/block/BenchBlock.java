@@ -1,6 +1,8 @@
 package fr.evvanix.block;
 
 import fr.evvanix.entity.SeatEntity;
+import fr.evvanix.util.ShapeHelper;
+import java.util.Map;
 
 import javax.annotation.Nullable;
 
@@ -37,9 +39,9 @@ public class BenchBlock extends Block {
     public static final EnumProperty<Part> PART = EnumProperty.m_61587_("part", Part.class);
 
     /**
-     * One box for every FACING; it spans 1 to 15 on z and is not turned when the bench is.
+     * One box, turned with the bench; facing north it spans 1 to 15 on z, so a row joins along x.
      */
-    private static final VoxelShape SHAPE = Block.m_49796_(0.0, 0.0, 1.0, 16.0, 10.0, 15.0);
+    private static final Map<Direction, VoxelShape> SHAPES = ShapeHelper.allDirections(0.0, 0.0, 1.0, 16.0, 10.0, 15.0);
 
     private final double seatHeight;
 
@@ -96,7 +98,7 @@ public class BenchBlock extends Block {
 
     @Override
     public VoxelShape m_5940_(BlockState state, BlockGetter level, BlockPos pos, CollisionContext context) {
-        return SHAPE;
+        return SHAPES.get(state.m_61143_(FACING));
     }
 
     @Override
