@@ -2,6 +2,7 @@ package fr.evvanix.block;
 
 import fr.evvanix.entity.SeatEntity;
 import fr.evvanix.util.ShapeHelper;
+
 import java.util.Map;
 
 import javax.annotation.Nullable;
