@@ -55,7 +55,7 @@ public class JarTreeBlock extends DoubleDecorBlock implements BonemealableBlock 
         super(properties);
         this.fruit = fruit;
         // A new tree starts as the lower half at age 0.
-        m_49959_(((BlockState) this.f_49792_.m_61090_())
+        m_49959_(this.f_49792_.m_61090_()
             .m_61124_(HALF, DoubleBlockHalf.LOWER)
             .m_61124_(AGE, 0));
     }

@@ -56,7 +56,7 @@ public class LionFountainBlock extends Block {
     public LionFountainBlock(BlockBehaviour.Properties properties) {
         super(properties);
         // A new fountain faces north and starts running.
-        m_49959_(((BlockState) this.f_49792_.m_61090_())
+        m_49959_(this.f_49792_.m_61090_()
             .m_61124_(FACING, Direction.NORTH)
             .m_61124_(RUNNING, true));
     }

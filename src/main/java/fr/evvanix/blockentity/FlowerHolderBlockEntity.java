@@ -8,7 +8,6 @@ import net.minecraft.nbt.CompoundTag;
 import net.minecraft.world.ContainerHelper;
 import net.minecraft.world.item.BlockItem;
 import net.minecraft.world.item.ItemStack;
-import net.minecraft.world.level.block.entity.BlockEntityType;
 import net.minecraft.world.level.block.state.BlockState;
 import net.minecraft.world.phys.AABB;
 
@@ -23,7 +22,7 @@ public class FlowerHolderBlockEntity extends TintedBlockEntity {
     private NonNullList<ItemStack> flowers = NonNullList.m_122780_(MAX_FLOWERS, ItemStack.f_41583_);
 
     public FlowerHolderBlockEntity(BlockPos pos, BlockState state) {
-        super((BlockEntityType<?>) ModPatio.FLOWER_HOLDER.get(), pos, state);
+        super(ModPatio.FLOWER_HOLDER.get(), pos, state);
     }
 
     public ItemStack getFlower(int slot) { return flowers.get(slot); }

@@ -12,7 +12,6 @@ import net.minecraft.sounds.SoundEvents;
 import net.minecraft.sounds.SoundSource;
 import net.minecraft.world.level.Level;
 import net.minecraft.world.level.block.entity.BlockEntity;
-import net.minecraft.world.level.block.entity.BlockEntityType;
 import net.minecraft.world.level.block.state.BlockState;
 
 /** Holds the brewed tea until it's served. */
@@ -25,7 +24,7 @@ public class TeapotBlockEntity extends BlockEntity {
     private int servings;
 
     public TeapotBlockEntity(BlockPos pos, BlockState state) {
-        super((BlockEntityType<?>) ModWild.TEAPOT_BE.get(), pos, state);
+        super(ModWild.TEAPOT_BE.get(), pos, state);
     }
 
     public String getTea() { return tea; }

@@ -27,7 +27,7 @@ public class TintedBlockEntity extends BlockEntity {
 
     public TintedBlockEntity(BlockPos pos, BlockState state) {
         // The default type. Subclasses must use the protected constructor with their own type.
-        this((BlockEntityType<?>) ModPatio.TINTED.get(), pos, state);
+        this(ModPatio.TINTED.get(), pos, state);
     }
 
     /** Lets subclasses (e.g. zen decor) reuse this color logic with their own type. */

@@ -86,7 +86,7 @@ public final class ModGarden {
             ResourceLocation plant = new ResourceLocation("evvanix", id);
             POTTED.put(id, ModBlocks.BLOCKS.register("potted_" + id,
                     () -> new FlowerPotBlock(() -> (FlowerPotBlock) Blocks.f_50276_,
-                            () -> (Block) ForgeRegistries.BLOCKS.getValue(plant),
+                            () -> ForgeRegistries.BLOCKS.getValue(plant),
                             BlockBehaviour.Properties.m_60926_(Blocks.f_50233_))));
         }
     }
