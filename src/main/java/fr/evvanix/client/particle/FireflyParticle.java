@@ -6,6 +6,7 @@ import net.minecraft.client.particle.ParticleProvider;
 import net.minecraft.client.particle.ParticleRenderType;
 import net.minecraft.client.particle.SpriteSet;
 import net.minecraft.client.particle.TextureSheetParticle;
+import net.minecraft.client.renderer.LightTexture;
 import net.minecraft.core.particles.SimpleParticleType;
 import net.minecraft.util.Mth;
 
@@ -54,7 +55,7 @@ public class FireflyParticle extends TextureSheetParticle {
     }
 
     public int m_6355_(float partialTick) {
-        return 15728880; // full brightness
+        return LightTexture.FULL_BRIGHT;
     }
 
     public ParticleRenderType m_7556_() {
