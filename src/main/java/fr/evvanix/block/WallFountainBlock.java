@@ -135,13 +135,13 @@ public class WallFountainBlock extends DoubleDecorBlock {
         if (!held.m_41619_()) return InteractionResult.PASS;
         // Emptying happens only from the lower half with something in the bowl; any other
         // bare-hand click, including every click on the upper half, toggles the flow.
-        boolean hasWater = state.m_61143_(HALF) == DoubleBlockHalf.LOWER && current != Content.NONE;
-        if (hasWater) {
+        boolean hasContents = state.m_61143_(HALF) == DoubleBlockHalf.LOWER && current != Content.NONE;
+        if (hasContents) {
             if (!level.f_46443_) {
-                ItemStack drank = current.toStack();
+                ItemStack contents = current.toStack();
                 // If the inventory can't take the item, it is dropped at the player, so emptying
                 // never loses the contents.
-                if (!player.m_150109_().m_36054_(drank)) player.m_36176_(drank, false);
+                if (!player.m_150109_().m_36054_(contents)) player.m_36176_(contents, false);
                 setBoth(level, lowerPos, lower.m_61124_(CONTENT, Content.NONE));
                 level.m_5594_(null, lowerPos, SoundEvents.f_11917_, SoundSource.BLOCKS, 0.4F, 1.6F);
             }

@@ -31,14 +31,14 @@ public class ZenBambooBlock extends Block implements BonemealableBlock {
      */
     private static final int MAX_HEIGHT = 10;
 
-    public ZenBambooBlock(BlockBehaviour.Properties p) {
-        super(p);
+    public ZenBambooBlock(BlockBehaviour.Properties properties) {
+        super(properties);
         m_49959_(f_49792_.m_61090_().m_61124_(TOP, true));
     }
 
     @Override
-    protected void m_7926_(StateDefinition.Builder<Block, BlockState> b) {
-        b.m_61104_(TOP);
+    protected void m_7926_(StateDefinition.Builder<Block, BlockState> builder) {
+        builder.m_61104_(TOP);
     }
 
     @Override
@@ -49,52 +49,52 @@ public class ZenBambooBlock extends Block implements BonemealableBlock {
     }
 
     @Override
-    public VoxelShape m_5940_(BlockState s, BlockGetter g, BlockPos p, CollisionContext c) {
+    public VoxelShape m_5940_(BlockState state, BlockGetter level, BlockPos pos, CollisionContext context) {
         return SHAPE;
     }
 
     @Override
-    public boolean m_7898_(BlockState s, LevelReader level, BlockPos pos) {
+    public boolean m_7898_(BlockState state, LevelReader level, BlockPos pos) {
         BlockState below = level.m_8055_(pos.m_7495_());
         return below.m_60713_(this) || below.m_204336_(BlockTags.f_13065_)
                 || below.m_204336_(BlockTags.f_144274_) || below.m_204336_(BlockTags.f_13029_);
     }
 
     @Override
-    public BlockState m_7417_(BlockState s, Direction dir, BlockState nb, LevelAccessor level, BlockPos pos, BlockPos npos) {
+    public BlockState m_7417_(BlockState state, Direction direction, BlockState neighbor, LevelAccessor level, BlockPos pos, BlockPos neighborPos) {
         // Removal is deferred by one tick. The placement check runs again in the method below,
         // which breaks the block with drops.
-        if (!s.m_60710_(level, pos)) level.m_186460_(pos, this, 1);
+        if (!state.m_60710_(level, pos)) level.m_186460_(pos, this, 1);
         // Only a change directly above can change TOP. Breaking the segment above makes this one
         // the top again.
-        if (dir == Direction.UP) return s.m_61124_(TOP, !nb.m_60713_(this));
-        return s;
+        if (direction == Direction.UP) return state.m_61124_(TOP, !neighbor.m_60713_(this));
+        return state;
     }
 
     @Override
-    public void m_213897_(BlockState s, ServerLevel level, BlockPos pos, RandomSource r) {
-        if (!s.m_60710_(level, pos)) level.m_46961_(pos, true);
+    public void m_213897_(BlockState state, ServerLevel level, BlockPos pos, RandomSource random) {
+        if (!state.m_60710_(level, pos)) level.m_46961_(pos, true);
     }
 
     @Override
-    public boolean m_6724_(BlockState s) { return s.m_61143_(TOP); }
+    public boolean m_6724_(BlockState state) { return state.m_61143_(TOP); }
 
     @Override
-    public void m_213898_(BlockState s, ServerLevel level, BlockPos pos, RandomSource r) {
+    public void m_213898_(BlockState state, ServerLevel level, BlockPos pos, RandomSource random) {
         // 1-in-3 chance per call.
-        if (r.m_188503_(3) == 0) grow(level, pos);
+        if (random.m_188503_(3) == 0) grow(level, pos);
     }
 
-    private BlockPos top(BlockGetter l, BlockPos p) {
-        BlockPos c = p;
-        while (l.m_8055_(c.m_7494_()).m_60713_(this)) c = c.m_7494_();
+    private BlockPos top(BlockGetter level, BlockPos pos) {
+        BlockPos c = pos;
+        while (level.m_8055_(c.m_7494_()).m_60713_(this)) c = c.m_7494_();
         return c;
     }
-    private int height(BlockGetter l, BlockPos top) {
+    private int height(BlockGetter level, BlockPos top) {
         int n = 1; BlockPos c = top;
         // The 64 cap keeps the walk down bounded. For example, a top at y=70 over segments down to
         // y=61 gives n=10.
-        while (l.m_8055_(c.m_7495_()).m_60713_(this) && n < 64) { c = c.m_7495_(); n++; }
+        while (level.m_8055_(c.m_7495_()).m_60713_(this) && n < 64) { c = c.m_7495_(); n++; }
         return n;
     }
 
@@ -110,16 +110,16 @@ public class ZenBambooBlock extends Block implements BonemealableBlock {
     }
 
     @Override
-    public boolean m_7370_(LevelReader l, BlockPos p, BlockState s, boolean c) {
-        BlockPos top = top(l, p);
+    public boolean m_7370_(LevelReader level, BlockPos pos, BlockState state, boolean isClient) {
+        BlockPos top = top(level, pos);
         // The same test as grow(), so bonemeal is offered only when a block can really be added.
-        return height(l, top) < MAX_HEIGHT && l.m_46859_(top.m_7494_());
+        return height(level, top) < MAX_HEIGHT && level.m_46859_(top.m_7494_());
     }
-    @Override public boolean m_214167_(Level l, RandomSource r, BlockPos p, BlockState s) { return true; }
+    @Override public boolean m_214167_(Level level, RandomSource random, BlockPos pos, BlockState state) { return true; }
     @Override
-    public void m_214148_(ServerLevel level, RandomSource r, BlockPos pos, BlockState s) {
+    public void m_214148_(ServerLevel level, RandomSource random, BlockPos pos, BlockState state) {
         // The second grow runs only if the first succeeded, with a 50% chance: one or two blocks
         // per use.
-        if (grow(level, pos) && r.m_188499_()) grow(level, pos);
+        if (grow(level, pos) && random.m_188499_()) grow(level, pos);
     }
 }

@@ -17,16 +17,16 @@ public class ZenSandBlock extends Block {
     public static final EnumProperty<Direction.Axis> AXIS =
             BlockStateProperties.f_61364_;
 
-    public ZenSandBlock(BlockBehaviour.Properties p) {
-        super(p);
+    public ZenSandBlock(BlockBehaviour.Properties properties) {
+        super(properties);
         // New states default to WAVES, not PLAIN.
         m_49959_(f_49792_.m_61090_()
                 .m_61124_(PATTERN, Pattern.WAVES).m_61124_(AXIS, Direction.Axis.X));
     }
 
     @Override
-    protected void m_7926_(StateDefinition.Builder<Block, BlockState> b) {
-        b.m_61104_(PATTERN, AXIS);
+    protected void m_7926_(StateDefinition.Builder<Block, BlockState> builder) {
+        builder.m_61104_(PATTERN, AXIS);
     }
 
     @Override
@@ -39,7 +39,7 @@ public class ZenSandBlock extends Block {
     public enum Pattern implements StringRepresentable {
         PLAIN("plain"), LINES("lines"), WAVES("waves"), CIRCLES("circles");
         private final String name;
-        Pattern(String n) { this.name = n; }
+        Pattern(String name) { this.name = name; }
         /**
          * This string is stored in saved block states. Renaming it breaks existing blocks.
          */

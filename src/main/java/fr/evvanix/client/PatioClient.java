@@ -69,10 +69,10 @@ public final class PatioClient {
         }, blocks(ModPatio.HOLDERS.values()));
         // biome water: biome water colour, fixed colour without a world
         event.register(
-                (state, level, pos, tin) -> (level != null && pos != null) ? BiomeColors.m_108811_(level, pos) : WATER,
+                (state, level, pos, tintIndex) -> (level != null && pos != null) ? BiomeColors.m_108811_(level, pos) : WATER,
                 blocks(ModPatio.BIOME_WATER));
         // tinted water: the block entity's chosen colour wins, otherwise the biome water colour
-        event.register((state, level, pos, tin) -> {
+        event.register((state, level, pos, tintIndex) -> {
             // Unlike the holders, this handler ignores the tint index, so every tinted layer gets
             // the same colour.
             if (level != null && pos != null) {
@@ -87,10 +87,10 @@ public final class PatioClient {
     /** Tinted decor block tints (block entity colour, else the block's default). */
     @SubscribeEvent
     public static void onZenBlockColors(RegisterColorHandlersEvent.Block event) {
-        event.register((state, level, pos, tin) -> {
+        event.register((state, level, pos, tintIndex) -> {
             // Same order as the holders: stored colour first, then the TintedDecorBlock default,
             // otherwise -1.
-            if (tin != 0) return -1;
+            if (tintIndex != 0) return -1;
             if (level != null && pos != null) {
                 BlockEntity be = level.m_7702_(pos);
                 if (be instanceof TintedBlockEntity te && te.hasColor())
@@ -104,8 +104,8 @@ public final class PatioClient {
     /** Inventory tint = color stored in the BlockItem's NBT, else the block's default. */
     @SubscribeEvent
     public static void onZenItemColors(RegisterColorHandlersEvent.Item event) {
-        event.register((stack, tin) -> {
-            if (tin != 0) return -1;
+        event.register((stack, tintIndex) -> {
+            if (tintIndex != 0) return -1;
             var item = stack.m_41720_();
             if (!(item instanceof BlockItem bi)) return -1;
             // The "color" int is read straight from the stack's data. A tag without that key falls
@@ -120,10 +120,10 @@ public final class PatioClient {
     /** Tints for the items (inventory) — stored or default colour / fixed water colour. */
     @SubscribeEvent
     public static void onItemColors(RegisterColorHandlersEvent.Item event) {
-        event.register((stack, tin) -> {
+        event.register((stack, tintIndex) -> {
             // The inventory water layer matches the placed holder's fixed tint index 1.
-            if (tin == 1) return WATER;
-            if (tin != 0) return -1;
+            if (tintIndex == 1) return WATER;
+            if (tintIndex != 0) return -1;
             var item = stack.m_41720_();
             if (!(item instanceof BlockItem bi)) return -1;
             // colour stored in the stack's block entity data
@@ -133,14 +133,14 @@ public final class PatioClient {
             return (b instanceof FlowerHolderBlock h) ? h.getSpec().defaultColor() : -1;
         }, items(ModPatio.HOLDERS.values()));
         // tinted water: the stored colour wins, otherwise the fixed water colour
-        event.register((stack, tin) -> {
+        event.register((stack, tintIndex) -> {
             // Every tint index gets the stored colour or WATER here, not only index 0.
             var tag = BlockItem.m_186336_(stack);
             if (tag != null && tag.m_128441_("color")) return tag.m_128451_("color");
             return WATER;
         }, items(ModPatio.TINTED_WATER));
         // biome water: no biome for an item, fixed water colour
-        event.register((stack, tin) -> WATER, items(ModPatio.BIOME_WATER));
+        event.register((stack, tintIndex) -> WATER, items(ModPatio.BIOME_WATER));
     }
 
     /**

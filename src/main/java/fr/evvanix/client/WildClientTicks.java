@@ -51,9 +51,9 @@ public final class WildClientTicks {
         if (rand.m_188503_(3) != 0) return;
         // The scan starts two blocks up and checks 8 blocks upward (d from 0 to 7). It stops at
         // the first leaves or the first block that is not empty.
-        BlockPos under = player.m_20183_().m_6630_(2);
+        BlockPos start = player.m_20183_().m_6630_(2);
         for (int d = 0; d < 8; d++) {
-            var state = level.m_8055_(under.m_6630_(d));
+            var state = level.m_8055_(start.m_6630_(d));
             if (state.m_60734_() instanceof LumiLeavesBlock leaves) {
                 // The particle spawns within ±1.5 blocks horizontally and 2.2 to 3.2 above the
                 // player, with drift up to ±0.01. At most one petal spawns per tick.

@@ -113,12 +113,12 @@ public class PaletteItem extends Item {
 		} else if (block instanceof Recolorable recolorable) {
 			// Recolorable blocks only come in fixed colors, so the RGB value is snapped to the
 			// closest LumiColor.
-			LumiColor luminous = LumiColor.nearest(color);
+			LumiColor nearest = LumiColor.nearest(color);
 			// Reapplying the block's current color counts as no paint: no sound and no durability
 			// spent.
-			if (luminous != recolorable.getColor()) {
+			if (nearest != recolorable.getColor()) {
 				// Swap to the block of the new color, keeping the clicked state's properties.
-				if (!level.f_46443_) level.m_7731_(pos, recolorable.withColor(luminous).m_152465_(state), 3);
+				if (!level.f_46443_) level.m_7731_(pos, recolorable.withColor(nearest).m_152465_(state), 3);
 				painted = true;
 			}
 		}
