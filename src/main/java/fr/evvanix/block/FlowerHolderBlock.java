@@ -150,7 +150,7 @@ public class FlowerHolderBlock extends Block implements EntityBlock {
         }
 
         // Water: bucket in, empty bucket out.
-        if (spec.water() && held.m_150930_(Items.f_42447_) && state.m_61143_(WATER) == false) {
+        if (spec.water() && held.m_150930_(Items.f_42447_) && !state.m_61143_(WATER)) {
             if (!level.f_46443_) {
                 level.m_7731_(pos, state.m_61124_(WATER, true), 3);
                 level.m_5594_(null, pos, SoundEvents.f_11778_, SoundSource.BLOCKS, 1.0F, 1.0F);

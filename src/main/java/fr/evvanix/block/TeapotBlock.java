@@ -184,8 +184,7 @@ public class TeapotBlock extends Block implements EntityBlock {
     @Override
     public InteractionResult m_6227_(BlockState state, Level level, BlockPos pos, Player player,
                                      InteractionHand hand, BlockHitResult hit) {
-        BlockEntity raw = level.m_7702_(pos);
-        if (!(raw instanceof TeapotBlockEntity teapot)) {
+        if (!(level.m_7702_(pos) instanceof TeapotBlockEntity teapot)) {
             return InteractionResult.PASS;
         }
         ItemStack held = player.m_21120_(hand);

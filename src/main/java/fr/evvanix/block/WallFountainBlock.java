@@ -80,8 +80,7 @@ public class WallFountainBlock extends DoubleDecorBlock {
     @Override
     public BlockState m_5573_(BlockPlaceContext context) {
         // Faces the player placing it.
-        BlockState base = m_49966_().m_61124_(FACING, context.m_8125_().m_122424_());
-        return placementState(context, base);
+        return placementState(context, m_49966_().m_61124_(FACING, context.m_8125_().m_122424_()));
     }
 
     /**

@@ -61,7 +61,7 @@ public class ButterflyModel extends EntityModel<ButterflyEntity> {
                           float ageInTicks, float netHeadYaw, float headPitch) {
         // The wings take opposite signs of the same angle, so they mirror each other about the
         // body. The -0.2 shifts the centre of the swing, not its size.
-        float flap = Mth.m_14089_(ageInTicks * 1.4f) * 1.0f - 0.2f;
+        float flap = Mth.m_14089_(ageInTicks * 1.4f) - 0.2f;
         this.leftWing.f_104205_ = -flap;
         this.rightWing.f_104205_ = flap;
     }
