@@ -1,10 +1,13 @@
 package fr.evvanix.util;
 
+import fr.evvanix.block.ColoredGlowVinesBlock;
+import fr.evvanix.block.ColoredGlowVinesPlantBlock;
 import fr.evvanix.item.PigmentItem;
 import fr.evvanix.registry.ModItems;
 
 import java.util.ArrayList;
 import java.util.List;
+import java.util.function.Predicate;
 
 import javax.annotation.Nullable;
 
@@ -58,7 +61,7 @@ public final class ColorHelper {
     /** Teint une colonne de blocs de la même famille, au-dessus et en dessous. */
     public static InteractionResult tryRecolorColumn(Recolorable self, Level level, BlockPos pos,
                                                      Player player, InteractionHand hand,
-                                                     java.util.function.Predicate<BlockState> sameFamily) {
+                                                     Predicate<BlockState> sameFamily) {
         LumiColor dye = heldDyeColor(player, hand);
         if (dye == null || dye == self.getColor()) return InteractionResult.PASS;
         if (!level.f_46443_) {
@@ -92,8 +95,8 @@ public final class ColorHelper {
     }
 
     private static boolean isVine(BlockState state) {
-        return state.m_60734_() instanceof fr.evvanix.block.ColoredGlowVinesBlock
-                || state.m_60734_() instanceof fr.evvanix.block.ColoredGlowVinesPlantBlock;
+        return state.m_60734_() instanceof ColoredGlowVinesBlock
+                || state.m_60734_() instanceof ColoredGlowVinesPlantBlock;
     }
 
     /** Cueille les baies d'une liane, dans la couleur demandée. */

@@ -21,7 +21,7 @@ public final class LumiWild {
     /**
      * Each id also appears in TAB, so adding or renaming a tea means editing both lists.
      */
-    public static final List<LumiWild.Tea> TEAS = List.of(
+    public static final List<Tea> TEAS = List.of(
             new Tea("chamomile_tea", "item:minecraft:oxeye_daisy", "REGENERATION", 300, 0xECCE5C),
             new Tea("rose_tea", "suffix:_rose|item:minecraft:rose_bush|item:minecraft:poppy", "ABSORPTION", 1200, 0xD65878),
             new Tea("hibiscus_tea", "contains:hibiscus", "DIG_SPEED", 1200, 0xBA203E),
