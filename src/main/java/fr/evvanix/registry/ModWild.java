@@ -111,7 +111,6 @@ public final class ModWild {
             ModPatio.ENTITIES.register("koi", () -> EntityType.Builder.m_20704_(KoiEntity::new, MobCategory.WATER_AMBIENT)
                     .m_20699_(0.5F, 0.3F).m_20702_(4).m_20712_("evvanix:koi"));
 
-    // BEGIN ITEMS
     public static final RegistryObject<Item> PALETTE =
             item("painter_palette", () -> new PaletteItem(new Item.Properties().m_41503_(256)));
 
@@ -130,7 +129,6 @@ public final class ModWild {
 
     public static final RegistryObject<Item> KOI_EGG = item("koi_spawn_egg",
             () -> new ForgeSpawnEggItem(KOI, 0xF4F2EE, 0xD63C28, new Item.Properties()));
-    // END ITEMS
 
     static {
         for (String tree : LumiWild.PETALS) {
