@@ -35,11 +35,11 @@ public class JarBlock extends Block {
     private static final VoxelShape SHAPE = Block.m_49796_(5, 0, 5, 11, 11, 11);
 
     /** Butterfly variant index, or -1 for fireflies. */
-    private final int butterfly;
+    private final int variant;
 
-    public JarBlock(int butterfly, BlockBehaviour.Properties properties) {
+    public JarBlock(int variant, BlockBehaviour.Properties properties) {
         super(properties);
-        this.butterfly = butterfly;
+        this.variant = variant;
     }
 
     @Override
@@ -56,7 +56,7 @@ public class JarBlock extends Block {
             // The jar is cleared before the butterfly is spawned at the block centre (+0.5), so
             // the butterfly appears in the space just freed.
             level.m_7731_(pos, Blocks.f_50016_.m_49966_(), 3);   // AIR
-            if (butterfly >= 0) {
+            if (variant >= 0) {
                 ButterflyEntity butterflyEntity = ModWild.BUTTERFLY.get().m_20615_(level);
                 // If no entity was created, nothing is released, but the jar below is still handed
                 // back.
@@ -65,7 +65,7 @@ public class JarBlock extends Block {
                         pos.m_123341_() + 0.5, pos.m_123342_() + 0.5, pos.m_123343_() + 0.5,
                         level.f_46441_.m_188501_() * 360f, 0f);
                     // The released butterfly takes this jar's variant index.
-                    butterflyEntity.setVariant(butterfly);
+                    butterflyEntity.setVariant(variant);
                     butterflyEntity.m_21530_();
                     level.m_7967_(butterflyEntity);
                 }
@@ -77,7 +77,7 @@ public class JarBlock extends Block {
                 player.m_36176_(jar, false);
             }
             level.m_5594_(null, pos, SoundEvents.f_11769_, SoundSource.BLOCKS, 1f, 1.2f);
-        } else if (butterfly < 0) {
+        } else if (variant < 0) {
             // This branch runs only where f_46443_ is true and the jar held fireflies: a burst of
             // 12 still particles at the centre, 0.4 up.
             for (int i = 0; i < 12; i++) {
@@ -93,7 +93,7 @@ public class JarBlock extends Block {
     public void m_214162_(BlockState state, Level level, BlockPos pos, RandomSource random) {
         // Roughly 1 call in 4 shows a particle. With random factors from 0 to 1, it appears 0.35
         // to 0.65 across and 0.10 to 0.50 up.
-        if (butterfly < 0 && random.m_188503_(4) == 0) {
+        if (variant < 0 && random.m_188503_(4) == 0) {
             level.m_7106_(ModWild.FIREFLY.get(),
                 pos.m_123341_() + 0.35 + random.m_188500_() * 0.30,
                 pos.m_123342_() + 0.10 + random.m_188500_() * 0.40,
